@@ -146,6 +146,7 @@ public class ArticleConfig {
 	private void initDescTypeList() {
 		DESC_TYPE_LIST = new ArrayList<StatusBean<String,String>>();
 		DESC_TYPE_LIST.add(new StatusBean<String,String>(DT_TITLE, "标题描述"));
+		DESC_TYPE_LIST.add(new StatusBean<String,String>(DT_SUBTITLE, "副标题描述"));
 	}
 	
 	private void initDescTypeMap() {
