@@ -86,8 +86,7 @@ public class ArticleConfig {
 	public static Map<Integer,String> GROUPID_PICTURE_PATH_REF_MAP = null;
 	
 	static {
-		ArticleConfig config = new ArticleConfig();
-		config.init();
+		new ArticleConfig().init();
 	}
 	
 	/**
