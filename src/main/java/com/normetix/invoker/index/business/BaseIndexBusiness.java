@@ -22,6 +22,8 @@ public abstract class BaseIndexBusiness<T> {
 	@SuppressWarnings("unchecked")
 	private final Class<T> beanClass = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
 
+	private final DocumentObjectBinder binder = new DocumentObjectBinder();
+
 	protected abstract SolrClient getTargetSolrClient();
 
 	/**
@@ -91,7 +93,7 @@ public abstract class BaseIndexBusiness<T> {
 	 * The value of the pair whose key is exactly key in the bean's boost field, or null.
 	 */
 	protected String parseBoostValue(T bean, String key) {
-		Object boost = new DocumentObjectBinder().toSolrInputDocument(bean).getFieldValue(getTargetBoostField());
+		Object boost = binder.toSolrInputDocument(bean).getFieldValue(getTargetBoostField());
 		if (boost == null) {
 			return null;
 		}
